@@ -1,0 +1,6 @@
+// Stand-in for the DDS middleware: in-memory, no native runtime.
+package DDS;
+
+public interface DataWriterOperations
+{
+}
