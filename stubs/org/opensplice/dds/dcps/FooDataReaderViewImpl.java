@@ -76,7 +76,7 @@ public abstract class FooDataReaderViewImpl implements DataReaderView
     {
         if (!reader.knows(handle))
         {
-            return (handle == 0) ? 3 : 13;
+            return unknown(handle);
         }
         TypeSupportImpl.set_value(key_holder, reader.topic.key(handle));
         return 0;
@@ -130,7 +130,7 @@ public abstract class FooDataReaderViewImpl implements DataReaderView
     {
         if (!reader.knows(handle))
         {
-            return (handle == 0) ? 3 : 13;
+            return unknown(handle);
         }
         return fill(data, info, reader.pick(max, handle, sample_states, view_states, instance_states, take));
     }
@@ -139,7 +139,7 @@ public abstract class FooDataReaderViewImpl implements DataReaderView
     {
         if (handle != 0 && !reader.knows(handle))
         {
-            return 13;
+            return unknown(handle);
         }
         for (long next : reader.handles_after(handle))
         {
@@ -150,6 +150,16 @@ public abstract class FooDataReaderViewImpl implements DataReaderView
             }
         }
         return fill(data, info, new ArrayList<>());
+    }
+
+    private static int unknown(long handle)
+    {
+        if (handle == 0)
+        {
+            return 3;
+        }
+        ReportStack.report(13, "handle " + handle + " is unknown.");
+        return 13;
     }
 
     private int nextSample(Object data, SampleInfoHolder info, boolean take)
