@@ -8,12 +8,12 @@ public final class SimpleChatMessageTypeSupportHelper{
      * Null passes through as null; an object of any other type throws the exception built by
      * Utilities.createException.
      */
-    public static SimpleChatMessageTypeSupport narrow(Object discriminator){
-        if (discriminator == null) {
+    public static SimpleChatMessageTypeSupport narrow(Object obj){
+        if (obj == null) {
             return null;
         }
-        if (discriminator instanceof SimpleChatMessageTypeSupport) {
-            return (SimpleChatMessageTypeSupport)discriminator;
+        if (obj instanceof SimpleChatMessageTypeSupport) {
+            return (SimpleChatMessageTypeSupport)obj;
         }
         throw Utilities.createException(0, null);
     }
@@ -21,12 +21,12 @@ public final class SimpleChatMessageTypeSupportHelper{
     /**
      * Behaves exactly like narrow; no check is skipped.
      */
-    public static SimpleChatMessageTypeSupport unchecked_narrow(Object discriminator){
-        if (discriminator == null) {
+    public static SimpleChatMessageTypeSupport unchecked_narrow(Object obj){
+        if (obj == null) {
             return null;
         }
-        if (discriminator instanceof SimpleChatMessageTypeSupport) {
-            return (SimpleChatMessageTypeSupport)discriminator;
+        if (obj instanceof SimpleChatMessageTypeSupport) {
+            return (SimpleChatMessageTypeSupport)obj;
         }
         throw Utilities.createException(0, null);
     }
