@@ -17,7 +17,7 @@ public interface SimpleChatMessageTypeSupportOperations extends TypeSupportOpera
      * Topics must use type_name after registration; returns a DDS return code.
      */
     int register_type(
-        DomainParticipant factory,
+        DomainParticipant participant,
         String type_name
     );
 
