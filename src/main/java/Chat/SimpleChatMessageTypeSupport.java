@@ -35,5 +35,5 @@ public class SimpleChatMessageTypeSupport extends TypeSupportImpl implements Typ
 
     protected void finalize() throws Throwable{
         super.finalize();
-    };
+    }
 }
