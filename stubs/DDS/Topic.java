@@ -2,7 +2,9 @@
 package DDS;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.opensplice.dds.dcps.FooDataReaderImpl;
@@ -17,6 +19,7 @@ public class Topic
     public final List<FooDataReaderImpl> readers = new CopyOnWriteArrayList<>();
     // keys.get(h - 1) is a sample holding the key of instance handle h
     private final List<Object> keys = new ArrayList<>();
+    private final Map<List<Object>, Long> handles = new HashMap<>();
 
     Topic(TypeSupportImpl type)
     {
@@ -29,18 +32,13 @@ public class Topic
     public synchronized long handle(Object sample, boolean assign)
     {
         List<Object> key = type.key_of(sample);
-        for (int i = 0; i < keys.size(); i++)
+        Long handle = handles.get(key);
+        if (handle != null || !assign)
         {
-            if (type.key_of(keys.get(i)).equals(key))
-            {
-                return i + 1;
-            }
-        }
-        if (!assign)
-        {
-            return 0;
+            return (handle == null) ? 0 : handle;
         }
         keys.add(type.copy(sample, true));
+        handles.put(key, (long) keys.size());
         return keys.size();
     }
 
